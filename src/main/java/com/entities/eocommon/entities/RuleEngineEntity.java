@@ -1,6 +1,7 @@
 package com.entities.eocommon.entities;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -72,6 +73,7 @@ public class RuleEngineEntity implements Serializable {
 	 * No cascade here, so the attribute value must already be persisted before saving.
 	 */
 	@ManyToOne
+	@JsonIgnoreProperties("rule")
 	@JoinColumn(name = "attributeId", referencedColumnName = "id", nullable = true)
 	private ModelAttributesValuesEntity modelAttributesValuesEntity;
 
