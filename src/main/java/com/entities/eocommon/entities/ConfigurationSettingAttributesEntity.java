@@ -43,9 +43,10 @@ public class ConfigurationSettingAttributesEntity implements Serializable {
     private Long id;
 
     /**
-     * Cascade ALL means saving or removing this row also saves or removes the linked setting.
+     * Saving this row also saves the linked setting; removing it leaves the setting.
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+        CascadeType.DETACH})
     @JoinColumn(name = "configuration_setting_id", referencedColumnName = "id", nullable = true)
     private ConfigurationSettingEntity configurationSettingID;
 

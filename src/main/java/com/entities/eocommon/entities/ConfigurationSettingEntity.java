@@ -43,15 +43,17 @@ public class ConfigurationSettingEntity implements Serializable {
     @Column(name = "setting_name", nullable = false)
     private String settingName;
     /**
-     * Cascade ALL: persisting or removing a setting is also applied to its model.
+     * Persisting a setting is also applied to its model; removing one leaves it.
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+        CascadeType.DETACH})
     @JoinColumn(name = "model_id", referencedColumnName = "id", nullable = true)
     private ModelsEntity modelID;
     /**
      * The same cascade applies to the organization.
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+        CascadeType.DETACH})
     @JoinColumn(name = "org_id", referencedColumnName = "id", nullable = true)
     private OrganizationEntity orgID;
     /**

@@ -45,9 +45,10 @@ public class DeviceEntity implements Serializable {
     @Column(name = "device_name", nullable = false)
     private String device_name;
     /**
-     * Cascade ALL: persisting or removing a device is also applied to its organization.
+     * Persisting a device is also applied to its organization; removing one leaves it.
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+        CascadeType.DETACH})
     @JoinColumn(name = "org_ID", referencedColumnName = "id", nullable = true)
     private OrganizationEntity organization_id;
     /**

@@ -53,7 +53,8 @@ public class MetricEntity implements Serializable {
      * Ignoring the proxy fields lets Jackson serialize the model when it is a Hibernate proxy,
      * instead of failing on those properties.
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+        CascadeType.DETACH})
     @JoinColumn(name = "model_ID", referencedColumnName = "id", nullable = true)
     @JsonIgnoreProperties({"hibernateLazyInitializer", "handler"})
     private ModelsEntity modelId;

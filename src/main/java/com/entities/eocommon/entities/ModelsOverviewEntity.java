@@ -20,8 +20,8 @@ import org.hibernate.annotations.CreationTimestamp;
 import org.hibernate.annotations.UpdateTimestamp;
 
 /**
- * Links one model to one organization, and either foreign key may be null. On the model link,
- * CascadeType.ALL already covers PERSIST and REFRESH, so every operation cascades to the model.
+ * Links one model to one organization, and either foreign key may be null. Every operation but
+ * remove cascades to the model and the organization, which other rows share.
  */
 @Entity
 @Table(name = "models_overview")
@@ -35,16 +35,16 @@ public class ModelsOverviewEntity implements Serializable {
   private Long id;
 
   // Relationships Models FK and Org FK
-  @OneToOne(cascade = {CascadeType.ALL, CascadeType.PERSIST,
-      CascadeType.REFRESH})
+  @OneToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+      CascadeType.DETACH})
   @JoinColumn(name = "model_ID", referencedColumnName = "id", nullable = true)
   private ModelsEntity modelId;
 
   /**
-   * Many overview rows can share one organization, yet cascade ALL also covers remove. Deleting
-   * this row deletes the organization it points to.
+   * Many overview rows can share one organization, so deleting this row leaves the organization.
    */
-  @ManyToOne(cascade = CascadeType.ALL)
+  @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+      CascadeType.DETACH})
   @JoinColumn(name = "org_ID", referencedColumnName = "id", nullable = true)
   private OrganizationEntity organizationID;
 

@@ -16,8 +16,8 @@ import org.hibernate.annotations.CreationTimestamp;
 import org.hibernate.annotations.UpdateTimestamp;
 
 /**
- * Referenced through org_ID by ModelsOverviewEntity and RolesEntity, both of which cascade ALL
- * from their side.
+ * Referenced through org_ID by ModelsOverviewEntity and RolesEntity, both of which cascade every
+ * operation but remove from their side.
  */
 @Entity
 @Table(name = "organizations")

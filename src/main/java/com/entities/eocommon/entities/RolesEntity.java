@@ -45,10 +45,11 @@ public class RolesEntity implements Serializable {
 
 
   /**
-   * Cascade ALL reaches the shared organization. Saving a role saves a new organization along with
-   * it, and deleting a role deletes its organization.
+   * Every cascade but remove reaches the shared organization. Saving a role saves a new organization
+   * along with it, and deleting a role leaves its organization.
    */
-  @ManyToOne(cascade = CascadeType.ALL)
+  @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH,
+      CascadeType.DETACH})
   @JoinColumn(name = "org_ID", referencedColumnName = "id", nullable = true)
   private OrganizationEntity organization_id;
 

@@ -56,16 +56,16 @@ public class RuleEngineEntity implements Serializable {
 	private String date;
 
 	/**
-	 * CascadeType.ALL propagates persist, merge and remove of this rule to the linked model.
+	 * Persist, merge, refresh and detach of this rule propagate to the linked model; remove does not.
 	 */
-	@ManyToOne(cascade = { CascadeType.ALL })
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name = "modelId", referencedColumnName = "id", nullable = true)
 	private ModelsEntity modelsEntity;
 
 	/**
 	 * Same cascade as the model link, applied to the metric.
 	 */
-	@ManyToOne(cascade = { CascadeType.ALL })
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name = "mericId", referencedColumnName = "id", nullable = true)
 	private MetricEntity metricEntity;
 

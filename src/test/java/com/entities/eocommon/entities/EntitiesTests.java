@@ -39,6 +39,12 @@ class EntitiesTests {
 		assertThat(loaded.getOrganization_id().getOrg_name()).isEqualTo("acme");
 		assertThat(loaded.getPermission()).extracting(PermissionEntity::getPermission_name)
 				.containsExactlyInAnyOrder("read", "write");
+		RolesEntity viewer = em.persistAndFlush(new RolesEntity(null, "viewer", loaded.getOrganization_id(), null,
+				null, null, null));
+		em.clear();
+		em.remove(em.find(RolesEntity.class, viewer.getId()));
+		em.flush();
+		assertThat(em.find(OrganizationEntity.class, viewer.getOrganization_id().getId())).isNotNull();
 		assertThatThrownBy(() -> em.persistAndFlush(new RolesEntity(null, "admin", null, null, null, null, null)))
 				.isInstanceOf(PersistenceException.class);
 	}
@@ -58,6 +64,11 @@ class EntitiesTests {
 		DeviceEntity loadedDevice = em.find(DeviceEntity.class, device.getId());
 		assertThat(loadedDevice.getOrganization_id().getId()).isEqualTo(organization.getId());
 		assertThat(loadedDevice.getModelsEntity()).extracting(ModelsEntity::getId).containsExactly(model.getId());
+		em.remove(loadedOverview);
+		em.remove(loadedDevice);
+		em.flush();
+		assertThat(em.find(OrganizationEntity.class, organization.getId())).isNotNull();
+		assertThat(em.find(ModelsEntity.class, model.getId())).isNotNull();
 	}
 
 	@Test
@@ -77,6 +88,10 @@ class EntitiesTests {
 		assertThat(loadedFeature.getRetraining_threshold_value()).isEqualTo("0.5");
 		assertThat(loadedFeature.getModelsEntity()).extracting(ModelsEntity::getModel_name).containsExactly("churn");
 		assertThat(loadedFeature.getMetricEntity()).extracting(MetricEntity::getMetricName).containsExactly("latency");
+		em.remove(loadedFeature);
+		em.remove(loadedMetric);
+		em.flush();
+		assertThat(em.find(ModelsEntity.class, metric.getModelId().getId())).isNotNull();
 	}
 
 	@Test
@@ -96,6 +111,10 @@ class EntitiesTests {
 			assertThat(r.getModelsEntity().getModel_name()).isEqualTo("churn");
 			assertThat(r.getMetricEntity().getMetricName()).isEqualTo("latency");
 		});
+		em.remove(loaded.getRule().remove(0));
+		em.flush();
+		assertThat(em.find(ModelsEntity.class, rule.getModelsEntity().getId())).isNotNull();
+		assertThat(em.find(MetricEntity.class, rule.getMetricEntity().getId())).isNotNull();
 		RuleEngineEntity undated = rule("no date", loaded);
 		undated.setDate(null);
 		assertThatThrownBy(() -> em.persistAndFlush(undated)).isInstanceOf(PersistenceException.class);
@@ -121,6 +140,13 @@ class EntitiesTests {
 		assertThat(loadedSetting.getOrgID().getOrg_name()).isEqualTo("acme");
 		assertThat(loadedSetting.getEndTime()).isEqualTo(2L);
 		assertThat(loadedSetting.getSelectEndPoint()).isEqualTo("/metrics");
+		em.remove(loaded);
+		em.flush();
+		assertThat(em.find(ConfigurationSettingEntity.class, setting.getId())).isNotNull();
+		em.remove(loadedSetting);
+		em.flush();
+		assertThat(em.find(ModelsEntity.class, setting.getModelID().getId())).isNotNull();
+		assertThat(em.find(OrganizationEntity.class, setting.getOrgID().getId())).isNotNull();
 	}
 
 	@Test
