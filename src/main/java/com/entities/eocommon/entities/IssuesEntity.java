@@ -49,7 +49,7 @@ public class IssuesEntity implements Serializable {
     @JoinColumn(name = "rule_engine_id", referencedColumnName = "id", nullable = true)
     private RuleEngineEntity rule_engine_id;
     @OneToOne(cascade = CascadeType.ALL)
-    @JoinColumn(name = "model_id ", referencedColumnName = "id", nullable = true)
+    @JoinColumn(name = "model_id", referencedColumnName = "id", nullable = true)
     private ModelsEntity model_id;
     /**
      * Hibernate fills both timestamps, and neither appears in JSON output.
