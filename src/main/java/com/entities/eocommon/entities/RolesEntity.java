@@ -144,12 +144,12 @@ public class RolesEntity implements Serializable {
 
   // Constructor
   public RolesEntity(final Long _id, final String _role_name,
-      final OrganizationEntity _organization_ids,
+      final OrganizationEntity _organization_id,
       final Set<PermissionEntity> _permission, final Date _createdAt,
       final Date _updatedAt, final Date _deletedAt) {
     this.id = _id;
     this.role_name = _role_name;
-    this.organization_id = _organization_ids;
+    this.organization_id = _organization_id;
     this.permission = _permission;
     this.createdAt = _createdAt;
     this.updatedAt = _updatedAt;
